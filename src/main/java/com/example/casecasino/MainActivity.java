@@ -327,10 +327,10 @@ public class MainActivity extends AppCompatActivity {
     private void winstat()
     {
         // The win rate is wins / tries * 100 with two decimals. For example, 5 wins out of 200
-        // tries gives 2.50%.
+        // tries gives 2.50%; with no tries it is 0.
         double full_try_temp = settings.getInt("full_try", 0);
         double full_tank_temp = settings.getInt("full_tank", 0);
-        double daun_mult = ((double) full_tank_temp/full_try_temp)*100;
+        double daun_mult = full_try_temp == 0 ? 0 : ((double) full_tank_temp/full_try_temp)*100;
         String daun = String.format("%.2f", daun_mult);
         win_stat.setText(daun+"%");
     }
