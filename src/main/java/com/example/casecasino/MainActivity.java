@@ -2192,7 +2192,7 @@ public class MainActivity extends AppCompatActivity {
      * shows a toast; the response is handled in parseDataInvite.
      */
     private void checkInvite(final String dev_id, final String invite) {
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, URLline, new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, settings.getString("invites_url", URLline), new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 parseDataInvite(response);
