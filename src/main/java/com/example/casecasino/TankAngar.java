@@ -37,8 +37,8 @@ public class TankAngar extends AppCompatActivity {
         setContentView(R.layout.activity_angar);
 
         setTitle(R.string.angar_title);
-        this.getSupportActionBar().setIcon(R.mipmap.ic_wg_icon);
         ActionBar actionBar = getSupportActionBar();
+        actionBar.setIcon(R.mipmap.ic_wg_icon);
         actionBar.setHomeButtonEnabled(true);
         actionBar.setDisplayHomeAsUpEnabled(true);
         settings = getSharedPreferences(PREFS_FILE, 0);
