@@ -58,6 +58,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
@@ -71,6 +72,8 @@ public class MainActivity extends AppCompatActivity {
     private static final String PREFS_FILE = "casinoData";
     private RewardedAd mRewardedAd;
     private BannerAdView adView;
+    private ScheduledExecutorService adRefresh;
+    private RequestQueue requestQueue;
 
     Shimmer shimmer;
     ShimmerTextView powby2;
@@ -159,7 +162,8 @@ public class MainActivity extends AppCompatActivity {
         adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
         adView.setAdSize(AdSize.flexibleSize(320, 50));
         // обновляем баннер каждые 15 секунд
-        Executors.newSingleThreadScheduledExecutor().scheduleAtFixedRate(new Runnable() {
+        adRefresh = Executors.newSingleThreadScheduledExecutor();
+        adRefresh.scheduleAtFixedRate(new Runnable() {
                                                                                  @Override
                                                                                  public void run() {
                                                                                      final AdRequest adRequest = new AdRequest.Builder().build();
@@ -322,6 +326,20 @@ public class MainActivity extends AppCompatActivity {
         int clicks_count = settings.getInt("clicks", 0);
         clicks.setText("" + clicks_count);
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        adRefresh.shutdownNow();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        snd_case_click.release();
+        snd_award_tank.release();
+        snd_award_gold.release();
+        snd_award_silver.release();
+        snd_ad_rewarded.release();
+        super.onDestroy();
     }
 
     private void winstat()
@@ -745,7 +763,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             }
 
-            if(isBetween(randomOut_credit,1, 30+OFF_boosterFix)){
+            if(isBetween(randomOut_credit,1, 30+OFF_boosterFix1)){
                 silverAnimaton();
                 result_credit.setText(R.string.credits550);
                 credit_temp += 550000;
@@ -2213,8 +2231,9 @@ public class MainActivity extends AppCompatActivity {
                 return params;
             }
         };
-        RequestQueue requestQueue;
-        requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
 
         requestQueue.add(stringRequest);
     }

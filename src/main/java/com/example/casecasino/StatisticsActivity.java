@@ -206,6 +206,9 @@ public class StatisticsActivity extends AppCompatActivity {
             }
         } else {
             lvl_fullclicks.setImageResource(R.drawable.lvl_fullclicks_08);
+            rank_level.setText(R.string.rank_2_4);
+            rank_level.setTextColor(this.getResources().getColor(R.color.gold));
+            progressBar.setProgress(clicks);
         }
     }
 

@@ -13,6 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Set;
+
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -37,5 +39,19 @@ public class StartTest {
 
         assertEquals(7, prefs().getInt("clicks", 0));
         assertEquals("7", text(main, R.id.clicks));
+    }
+
+    @Test
+    public void leavingTheScreenStopsItsBannerRefresh() throws InterruptedException {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+
+        mainScreen().destroy();
+
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(thread)) {
+                thread.join(5000);
+                assertFalse(thread.getName(), thread.isAlive());
+            }
+        }
     }
 }
