@@ -287,11 +287,11 @@ public class MainActivity extends AppCompatActivity {
         int credits = settings.getInt("credit", 0);
         credit_shore.setText("" + credits);
 
-        int boosters_count04 = settings.getInt("full_booster_silver", 0);
-        silver_booster_count.setText("" + boosters_count04);
+        int silver_boosters = settings.getInt("full_booster_silver", 0);
+        silver_booster_count.setText("" + silver_boosters);
 
-        int boosters_count05 = settings.getInt("full_booster_gold", 0);
-        gold_booster_count.setText("" + boosters_count05);
+        int gold_boosters = settings.getInt("full_booster_gold", 0);
+        gold_booster_count.setText("" + gold_boosters);
 
         int clicks_count = settings.getInt("clicks", 0);
         // The click count has to be on screen before checkTime() runs, because checkTime() adds
@@ -348,9 +348,9 @@ public class MainActivity extends AppCompatActivity {
         // tries gives 2.50%; with no tries it is 0.
         double full_try_temp = settings.getInt("full_try", 0);
         double full_tank_temp = settings.getInt("full_tank", 0);
-        double daun_mult = full_try_temp == 0 ? 0 : ((double) full_tank_temp/full_try_temp)*100;
-        String daun = String.format("%.2f", daun_mult);
-        win_stat.setText(daun+"%");
+        double win_rate = full_try_temp == 0 ? 0 : ((double) full_tank_temp/full_try_temp)*100;
+        String win_rate_text = String.format("%.2f", win_rate);
+        win_stat.setText(win_rate_text+"%");
     }
 
     private void prepareRewards() {
@@ -522,10 +522,10 @@ public class MainActivity extends AppCompatActivity {
 
         // compareTo returns a positive value when today is after lastRun, zero on the same date
         // and a negative value when the clock has gone backwards.
-        int likewise = date1.compareTo(date2);
+        int dateCompare = date1.compareTo(date2);
 
         // один и тот же день
-        if(likewise == 0){
+        if(dateCompare == 0){
             int prev_dayPart = settings.getInt("dayPart",0);
             int currentDayPart = 0;
             // The day is split into four 6-hour parts: 21600 s = 6 h, 43200 s = 12 h and 64800 s =
@@ -554,20 +554,20 @@ public class MainActivity extends AppCompatActivity {
             if(currentDayPart != prev_dayPart)
             {
                 settings.edit().putInt("dayPart", currentDayPart).apply();
-                int clicks_count02 = Integer.parseInt(clicks.getText().toString()) + 3;
-                settings.edit().putInt("clicks", clicks_count02).apply();
-                clicks.setText(""+clicks_count02);
+                int clicks_count = Integer.parseInt(clicks.getText().toString()) + 3;
+                settings.edit().putInt("clicks", clicks_count).apply();
+                clicks.setText(""+clicks_count);
                 Toast next_day_part_msg = Toast.makeText(getApplicationContext(), R.string.nextdaypart, Toast.LENGTH_SHORT);
                 next_day_part_msg.show();
 
             }
 
-        } else if (likewise > 0) // наступил новый день
+        } else if (dateCompare > 0) // наступил новый день
         {
             // The new-day bonus of 10 is added to the displayed count. The display is then
             // refreshed from the stored value after the day part is recorded.
-            int clicks_count03 = Integer.parseInt(clicks.getText().toString()) + 10;
-            settings.edit().putInt("clicks", clicks_count03).apply();
+            int clicks_count = Integer.parseInt(clicks.getText().toString()) + 10;
+            settings.edit().putInt("clicks", clicks_count).apply();
             // A new day resets the daily rewarded-ad count, which reopens ad loading under the cap
             // of 10.
             settings.edit().putInt("daily_admob", 0).apply();
@@ -592,11 +592,11 @@ public class MainActivity extends AppCompatActivity {
             // lastRun is updated only on a new day, so later checks on the same date take the
             // day-part branch.
             settings.edit().putString("lastRun", today).apply();
-            clicks_count03 = settings.getInt("clicks", 0);
-            clicks.setText(""+clicks_count03);
+            clicks_count = settings.getInt("clicks", 0);
+            clicks.setText(""+clicks_count);
             Toast next_day_part_msg = Toast.makeText(getApplicationContext(), R.string.nexday, Toast.LENGTH_SHORT);
             next_day_part_msg.show();
-        } else if (likewise < 0)
+        } else if (dateCompare < 0)
         {
             Toast.makeText(getApplicationContext(), "BEFORE", Toast.LENGTH_SHORT).show();
         }
@@ -622,9 +622,9 @@ public class MainActivity extends AppCompatActivity {
         result_credit.setText("");
         // A click is spent only when at least one is stored. With zero clicks, no roll happens and
         // nothing is saved.
-        int clicks_count1 = settings.getInt("clicks",0);
+        int clicks_count = settings.getInt("clicks",0);
         //Если кликов недостаточно
-        if(clicks_count1 < 1)
+        if(clicks_count < 1)
         {
             // With no clicks, the case hides for 2000 ms, then shows and is enabled again.
             case_img.setVisibility(View.INVISIBLE);
@@ -656,7 +656,7 @@ public class MainActivity extends AppCompatActivity {
             int credit_temp = Integer.parseInt(credit_shore.getText().toString());
 
             //use for condition
-            int breakingBad_tank = 0;
+            int tank_threshold = 0;
 
             int randomOut_tank = 0;
             int randomOut_gold = 0;
@@ -670,12 +670,12 @@ public class MainActivity extends AppCompatActivity {
             randomOut_credit = rnd.nextInt(1000) + 1;
 
 
-            breakingBad_tank = 1000;
+            tank_threshold = 1000;
             // The tank threshold is 1000 / 20 = 50, so rolls 1..50 win a tank: a 5% chance per
             // click.
-            breakingBad_tank = breakingBad_tank/20;
+            tank_threshold = tank_threshold/20;
             //какой-нибудь танк
-            if(isBetween(randomOut_tank, 1, breakingBad_tank))
+            if(isBetween(randomOut_tank, 1, tank_threshold))
             {
                 tankAnimation();
 
@@ -694,7 +694,7 @@ public class MainActivity extends AppCompatActivity {
 
             //золото
             /**ЗОЛОТО бустер*/
-            int OFF_boosterFix = 0;
+            int gold_booster_bonus = 0;
             // The booster is charged before the roll, one per click, and only while the stored
             // count is above zero.
             if(GOLD_BOOSTER == true) {
@@ -702,7 +702,7 @@ public class MainActivity extends AppCompatActivity {
                 if(boosters_counts > 0) {
                     settings.edit().putInt("full_booster_gold", --boosters_counts).apply();
                     gold_booster_count.setText(""+ boosters_counts);
-                    OFF_boosterFix = 10;
+                    gold_booster_bonus = 10;
                     // When the last booster is used, the button is deselected and
                     // goldBooster_change() flips GOLD_BOOSTER back to false. Later clicks then do
                     // not try to spend from an empty stock.
@@ -717,17 +717,17 @@ public class MainActivity extends AppCompatActivity {
             // so the order decides the payout. Without a booster, 1..20 gives 500, 21..40 gives
             // 300 and 41..70 gives 150. An active gold booster adds 10 to every bound, so the
             // cut-offs become 30, 50 and 80.
-            if(isBetween(randomOut_gold,1, 20+OFF_boosterFix)){
+            if(isBetween(randomOut_gold,1, 20+gold_booster_bonus)){
                 goldAnimation();
                 result_gold.setText(R.string.gold500);
                 gold_temp += 500;
             }
-            else if(isBetween(randomOut_gold,1, 40+OFF_boosterFix)){
+            else if(isBetween(randomOut_gold,1, 40+gold_booster_bonus)){
                 goldAnimation();
                 result_gold.setText(R.string.gold300);
                 gold_temp += 300;
             }
-            else if(isBetween(randomOut_gold,1, 70+OFF_boosterFix)){
+            else if(isBetween(randomOut_gold,1, 70+gold_booster_bonus)){
                 goldAnimation();
                 result_gold.setText(R.string.gold150);
                 gold_temp += 150;
@@ -747,13 +747,13 @@ public class MainActivity extends AppCompatActivity {
 
             //кредиты
             /**СИЛЬВЕР бустер*/
-            int OFF_boosterFix1 = 0;
+            int silver_booster_bonus = 0;
             if(SILVER_BOOSTER == true) {
                 int boosters_counts = settings.getInt("full_booster_silver", 0);
                 if(boosters_counts > 0) {
                     settings.edit().putInt("full_booster_silver", --boosters_counts).apply();
                     silver_booster_count.setText(""+ boosters_counts);
-                    OFF_boosterFix1 = 50;
+                    silver_booster_bonus = 50;
                     // This mirrors the gold case. Using the last silver booster switches the
                     // silver booster off.
                     if (boosters_counts == 0){
@@ -763,28 +763,28 @@ public class MainActivity extends AppCompatActivity {
                 }
             }
 
-            if(isBetween(randomOut_credit,1, 30+OFF_boosterFix1)){
-                silverAnimaton();
+            if(isBetween(randomOut_credit,1, 30+silver_booster_bonus)){
+                silverAnimation();
                 result_credit.setText(R.string.credits550);
                 credit_temp += 550000;
             }
-            else if(isBetween(randomOut_credit,1, 100+OFF_boosterFix1)){
-                silverAnimaton();
+            else if(isBetween(randomOut_credit,1, 100+silver_booster_bonus)){
+                silverAnimation();
                 result_credit.setText(R.string.credits150);
                 credit_temp += 150000;
             }
-            else if(isBetween(randomOut_credit,1, 250+OFF_boosterFix1)){
-                silverAnimaton();
+            else if(isBetween(randomOut_credit,1, 250+silver_booster_bonus)){
+                silverAnimation();
                 result_credit.setText(R.string.credits60);
                 credit_temp += 60000;
             }
-            else if(isBetween(randomOut_credit,1, 450+OFF_boosterFix1)){
-                silverAnimaton();
+            else if(isBetween(randomOut_credit,1, 450+silver_booster_bonus)){
+                silverAnimation();
                 result_credit.setText(R.string.credits25);
                 credit_temp += 25000;
             }
             else if(isBetween(randomOut_credit,1, 1000)){
-                silverAnimaton();
+                silverAnimation();
                 result_credit.setText(R.string.credits5);
                 credit_temp += 5000;
             }
@@ -795,7 +795,7 @@ public class MainActivity extends AppCompatActivity {
             credit_shore.setText("" + credit_temp);
 
             //рассчёт расходов на клик и запись в телефон всех параметров дохода
-            int sub_click = clicks_count1 - 1;
+            int sub_click = clicks_count - 1;
             save_try();
 
             prefEditor = settings.edit();
@@ -1980,7 +1980,7 @@ public class MainActivity extends AppCompatActivity {
         layer_gold.setVisibility(View.VISIBLE);
     }
 
-    private void silverAnimaton() {
+    private void silverAnimation() {
 
         // Credits play their sound with no delay, unlike tanks and gold.
         snd_award_silver.start();
@@ -2007,9 +2007,9 @@ public class MainActivity extends AppCompatActivity {
     }
     private void silverBooster_change() {
 
-        int booster_gold_temp = settings.getInt("full_booster_silver",0);
+        int booster_silver_temp = settings.getInt("full_booster_silver",0);
         // Silver counterpart of goldBooster_change(), with the same on/off rule.
-        if (SILVER_BOOSTER == false && booster_gold_temp > 0){
+        if (SILVER_BOOSTER == false && booster_silver_temp > 0){
             SILVER_BOOSTER = true;
             btn_silver_booster.setImageResource(R.drawable.booster_silver);
         }else {
@@ -2350,8 +2350,8 @@ public class MainActivity extends AppCompatActivity {
     private void save_try(){
         // The stored total and the on-screen tries counter are each increased by one. The
         // displayed value is parsed from the view, not read from preferences.
-        int full_try_temp02 = settings.getInt("full_try", 0);
-        settings.edit().putInt("full_try", ++full_try_temp02).apply();
+        int full_try_count = settings.getInt("full_try", 0);
+        settings.edit().putInt("full_try", ++full_try_count).apply();
         int full_try_temp = Integer.parseInt(trys.getText().toString());
         full_try_temp += 1;
         trys.setText("" + full_try_temp);
@@ -2361,25 +2361,25 @@ public class MainActivity extends AppCompatActivity {
     private void save_tank(){
         // Only the stored tank total is increased here. The on-screen wins counter is updated by
         // the caller.
-        int full_tank_temp02 = settings.getInt("full_tank", 0);
-        settings.edit().putInt("full_tank", ++full_tank_temp02).apply();
+        int full_tank_count = settings.getInt("full_tank", 0);
+        settings.edit().putInt("full_tank", ++full_tank_count).apply();
         winstat();
     }
 
     private void save_admob(){
-        int full_admob_temp02 = settings.getInt("full_admob", 0);
-        settings.edit().putInt("full_admob", ++full_admob_temp02).apply();
+        int full_admob_count = settings.getInt("full_admob", 0);
+        settings.edit().putInt("full_admob", ++full_admob_count).apply();
 
-        int daily_admob_temp02 = settings.getInt("daily_admob", 0);
-        settings.edit().putInt("daily_admob", ++daily_admob_temp02).apply();
+        int daily_admob_count = settings.getInt("daily_admob", 0);
+        settings.edit().putInt("daily_admob", ++daily_admob_count).apply();
 
         // Every fifth counted rewarded view of the day, the 5th, 10th and so on, grants one extra
         // click.
-        if(daily_admob_temp02 % 5 == 0){
+        if(daily_admob_count % 5 == 0){
 
-            daily_admob_temp02 = settings.getInt("clicks",0);
-            settings.edit().putInt("clicks", ++daily_admob_temp02).apply();
-        clicks.setText(""+ daily_admob_temp02);
+            int clicks_count = settings.getInt("clicks",0);
+            settings.edit().putInt("clicks", ++clicks_count).apply();
+        clicks.setText(""+ clicks_count);
 
         Toast.makeText(getApplicationContext(), R.string.get_bonus_click, Toast.LENGTH_SHORT).show();
         }
