@@ -114,9 +114,6 @@ public class MainActivity extends AppCompatActivity {
     /** прочий код для запроса к серверу по приглашениям*/
     private String URLline = "https://casino-invites.example/api/casino_invites.php";
 
-
-    public MainActivity(){}
-
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
@@ -348,7 +345,7 @@ public class MainActivity extends AppCompatActivity {
         // tries gives 2.50%; with no tries it is 0.
         double full_try_temp = settings.getInt("full_try", 0);
         double full_tank_temp = settings.getInt("full_tank", 0);
-        double win_rate = full_try_temp == 0 ? 0 : ((double) full_tank_temp/full_try_temp)*100;
+        double win_rate = full_try_temp == 0 ? 0 : (full_tank_temp/full_try_temp)*100;
         String win_rate_text = String.format("%.2f", win_rate);
         win_stat.setText(win_rate_text+"%");
     }
@@ -649,31 +646,21 @@ public class MainActivity extends AppCompatActivity {
             // integer before any click.
             int full_tank_temp = Integer.parseInt(wins.getText().toString());
 
-            winperc.getSelectedItemPosition();
-
             //валюта
             int gold_temp = Integer.parseInt(gold_shore.getText().toString());
             int credit_temp = Integer.parseInt(credit_shore.getText().toString());
 
-            //use for condition
-            int tank_threshold = 0;
-
-            int randomOut_tank = 0;
-            int randomOut_gold = 0;
-            int randomOut_credit = 0;
-
             Random rnd = new Random();
             // Each roll is nextInt(1000) + 1, giving 1..1000 inclusive, so a threshold of N means
             // an N-in-1000 chance.
-            randomOut_tank = rnd.nextInt(1000) + 1;
-            randomOut_gold = rnd.nextInt(1000) + 1;
-            randomOut_credit = rnd.nextInt(1000) + 1;
+            int randomOut_tank = rnd.nextInt(1000) + 1;
+            int randomOut_gold = rnd.nextInt(1000) + 1;
+            int randomOut_credit = rnd.nextInt(1000) + 1;
 
 
-            tank_threshold = 1000;
             // The tank threshold is 1000 / 20 = 50, so rolls 1..50 win a tank: a 5% chance per
             // click.
-            tank_threshold = tank_threshold/20;
+            int tank_threshold = 1000/20;
             //какой-нибудь танк
             if(isBetween(randomOut_tank, 1, tank_threshold))
             {
@@ -697,7 +684,7 @@ public class MainActivity extends AppCompatActivity {
             int gold_booster_bonus = 0;
             // The booster is charged before the roll, one per click, and only while the stored
             // count is above zero.
-            if(GOLD_BOOSTER == true) {
+            if(GOLD_BOOSTER) {
                 int boosters_counts = settings.getInt("full_booster_gold", 0);
                 if(boosters_counts > 0) {
                     settings.edit().putInt("full_booster_gold", --boosters_counts).apply();
@@ -732,11 +719,11 @@ public class MainActivity extends AppCompatActivity {
                 result_gold.setText(R.string.gold150);
                 gold_temp += 150;
             }
-            else if (randBoostGold() == true) {
+            else if (randBoostGold()) {
                 // напрямую в гараж
                 goldBoosterAnimation();
             }
-            else if (randBoostSilver() == true) {
+            else if (randBoostSilver()) {
                 // напрямую в гараж
                 silverBoosterAnimation();
             }
@@ -748,7 +735,7 @@ public class MainActivity extends AppCompatActivity {
             //кредиты
             /**СИЛЬВЕР бустер*/
             int silver_booster_bonus = 0;
-            if(SILVER_BOOSTER == true) {
+            if(SILVER_BOOSTER) {
                 int boosters_counts = settings.getInt("full_booster_silver", 0);
                 if(boosters_counts > 0) {
                     settings.edit().putInt("full_booster_silver", --boosters_counts).apply();
@@ -1996,7 +1983,7 @@ public class MainActivity extends AppCompatActivity {
         int booster_gold_temp = settings.getInt("full_booster_gold",0);
         // The booster turns on only from the off state with a positive count. Every other tap, or
         // an empty stock, turns it off.
-        if (GOLD_BOOSTER == false && booster_gold_temp > 0){
+        if (!GOLD_BOOSTER && booster_gold_temp > 0){
             GOLD_BOOSTER = true;
             btn_gold_booster.setImageResource(R.drawable.booster_gold);
 
@@ -2009,7 +1996,7 @@ public class MainActivity extends AppCompatActivity {
 
         int booster_silver_temp = settings.getInt("full_booster_silver",0);
         // Silver counterpart of goldBooster_change(), with the same on/off rule.
-        if (SILVER_BOOSTER == false && booster_silver_temp > 0){
+        if (!SILVER_BOOSTER && booster_silver_temp > 0){
             SILVER_BOOSTER = true;
             btn_silver_booster.setImageResource(R.drawable.booster_silver);
         }else {

@@ -51,7 +51,7 @@ public class StatisticsActivity extends AppCompatActivity {
         actionBar.setHomeButtonEnabled(true); // Включаем кнопку на Action Bar
         actionBar.setDisplayHomeAsUpEnabled(true); // Отображаем кнопку «назад»
         // Связываем с файлом настроек
-        settings = getSharedPreferences(PREFS_FILE, 0);
+        settings = getSharedPreferences(PREFS_FILE, MODE_PRIVATE);
 
         // The listener is empty, so the banner request below does not wait for initialization to
         // finish.
@@ -70,19 +70,19 @@ public class StatisticsActivity extends AppCompatActivity {
                 .build();
         adView.loadAd(adRequest);
 
-        lvl_fullclicks = (ImageView) findViewById(R.id.lvl_fullclicks);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        lvl_fullclicks = findViewById(R.id.lvl_fullclicks);
+        progressBar = findViewById(R.id.progressBar);
         // The tint is set in code, so it overrides any tint given in the layout.
         progressBar.setProgressTintList(ColorStateList.valueOf(Color.RED));
-        winrate_txt = (TextView) findViewById(R.id.winrate);
-        full_clicks_txt = (TextView) findViewById(R.id.full_clicks);
-        full_tanks_txt = (TextView) findViewById(R.id.full_tanks);
-        full_sold_txt = (TextView) findViewById(R.id.sold_tanks);
-        full_boostergold_txt = (TextView) findViewById(R.id.full_boostergold);
-        full_boostersilver_txt = (TextView) findViewById(R.id.full_boostersilver);
-        full_admob_txt = (TextView) findViewById(R.id.full_admob);
-        daily_admob_txt = (TextView) findViewById(R.id.daily_admob);
-        rank_level = (TextView) findViewById(R.id.rank_level);
+        winrate_txt = findViewById(R.id.winrate);
+        full_clicks_txt = findViewById(R.id.full_clicks);
+        full_tanks_txt = findViewById(R.id.full_tanks);
+        full_sold_txt = findViewById(R.id.sold_tanks);
+        full_boostergold_txt = findViewById(R.id.full_boostergold);
+        full_boostersilver_txt = findViewById(R.id.full_boostersilver);
+        full_admob_txt = findViewById(R.id.full_admob);
+        daily_admob_txt = findViewById(R.id.daily_admob);
+        rank_level = findViewById(R.id.rank_level);
 
         // Вытаскиваем из файла настроек переменные
         int full_clicks = settings.getInt("full_try", 0);

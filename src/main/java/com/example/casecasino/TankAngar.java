@@ -41,9 +41,9 @@ public class TankAngar extends AppCompatActivity {
         actionBar.setIcon(R.mipmap.ic_wg_icon);
         actionBar.setHomeButtonEnabled(true);
         actionBar.setDisplayHomeAsUpEnabled(true);
-        settings = getSharedPreferences(PREFS_FILE, 0);
+        settings = getSharedPreferences(PREFS_FILE, MODE_PRIVATE);
 
-        tank_list = (ListView) findViewById(R.id.tank_list);
+        tank_list = findViewById(R.id.tank_list);
         tank_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
